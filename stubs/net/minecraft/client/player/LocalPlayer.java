@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's LocalPlayer (a plain stand-in of the host): the client's player.
+package net.minecraft.client.player;
+
+import net.minecraft.client.multiplayer.ClientPacketListener;
+
+public class LocalPlayer {
+    public final ClientPacketListener connection;
+
+    public LocalPlayer(ClientPacketListener connection) {
+        this.connection = connection;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's CommandBuildContext (a plain stand-in of the host): the mod's commands
+// take no registry arguments, so it holds nothing.
+package net.minecraft.commands;
+
+public interface CommandBuildContext {
+}

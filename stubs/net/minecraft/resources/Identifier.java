@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's Identifier (a plain stand-in of the host): a name such as "minecraft:stone".
+package net.minecraft.resources;
+
+public record Identifier(String namespace, String path) {
+    @Override
+    public String toString() {
+        return namespace + ":" + path;
+    }
+}

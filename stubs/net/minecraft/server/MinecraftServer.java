@@ -1,0 +1,36 @@
+// Stand-in for Minecraft's MinecraftServer (a plain stand-in of the host): the integrated server of
+// one world folder, with its players, commands and one level.
+package net.minecraft.server;
+
+import java.nio.file.Path;
+import net.minecraft.commands.Commands;
+import net.minecraft.server.players.PlayerList;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.storage.LevelResource;
+
+public class MinecraftServer {
+    private final Path worldFolder;
+    private final PlayerList playerList = new PlayerList();
+    private final Commands commands = new Commands();
+    private final Level overworld = new Level();
+
+    public MinecraftServer(Path worldFolder) {
+        this.worldFolder = worldFolder;
+    }
+
+    public Path getWorldPath(LevelResource resource) {
+        return worldFolder.resolve(resource.id()).normalize();
+    }
+
+    public PlayerList getPlayerList() {
+        return playerList;
+    }
+
+    public Commands getCommands() {
+        return commands;
+    }
+
+    public Level overworld() {
+        return overworld;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's LevelResource (a plain stand-in of the host): a place in the world folder.
+package net.minecraft.world.level.storage;
+
+public record LevelResource(String id) {
+    public static final LevelResource ROOT = new LevelResource(".");
+}
