@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's CommandDispatcher (not served by Maven Central): a small working
+// Stand-in for Brigadier's CommandDispatcher: a small working
 // replacement that walks the registered literal tree word by word.
 package com.mojang.brigadier;
 

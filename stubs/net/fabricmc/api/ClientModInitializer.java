@@ -1,5 +1,4 @@
-// Stand-in for Fabric Loader's ClientModInitializer (not served by Maven Central): the "client"
-// entry point.
+// Stand-in for Fabric Loader's ClientModInitializer: the "client" entry point.
 package net.fabricmc.api;
 
 public interface ClientModInitializer {

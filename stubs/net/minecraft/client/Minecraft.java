@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client (a plain stand-in of the host): its screens, font and player.
+// Stand-in for Minecraft's client: its screens, font and player.
 package net.minecraft.client;
 
 import net.minecraft.client.gui.Font;

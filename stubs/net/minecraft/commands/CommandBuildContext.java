@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CommandBuildContext (a plain stand-in of the host): the mod's commands
+// Stand-in for Minecraft's CommandBuildContext: the mod's commands
 // take no registry arguments, so it holds nothing.
 package net.minecraft.commands;
 

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's CommandSourceStack (a plain stand-in of the host): a player running a
-// command on the server.
+// Stand-in for Minecraft's CommandSourceStack: a player running a command on the server.
 package net.minecraft.commands;
 
 import java.util.function.Supplier;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Commands (a plain stand-in of the host): the server's command dispatcher.
+// Stand-in for Minecraft's Commands: the server's command dispatcher.
 package net.minecraft.commands;
 
 import com.mojang.brigadier.CommandDispatcher;

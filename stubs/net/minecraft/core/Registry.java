@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's Registry (a plain stand-in of the host): entries with their names, in
-// registration order.
+// Stand-in for Minecraft's Registry: entries with their names, in registration order.
 package net.minecraft.core;
 
 import java.util.Iterator;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Identifier (a plain stand-in of the host): a name such as "minecraft:stone".
+// Stand-in for Minecraft's Identifier: a name such as "minecraft:stone".
 package net.minecraft.resources;
 
 public record Identifier(String namespace, String path) {

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's MinecraftServer (a plain stand-in of the host): the integrated server of
-// one world folder, with its players, commands and one level.
+// Stand-in for Minecraft's MinecraftServer: the integrated server of one world folder.
 package net.minecraft.server;
 
 import java.nio.file.Path;

@@ -33,6 +33,6 @@ final class Play {
     }
 
     ServerPlayer player() {
-        return game.player("Player");
+        return game.player("Player").orElseThrow();
     }
 }

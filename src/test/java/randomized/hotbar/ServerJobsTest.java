@@ -7,9 +7,13 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.List;
 import java.util.Map;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.Style;
+import net.minecraft.network.chat.TextColor;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Inventory;
@@ -40,6 +44,12 @@ class ServerJobsTest {
             count += player.getInventory().getItem(slot).is(Items.BARRIER) ? 1 : 0;
         }
         return count;
+    }
+
+    /** The style of the action bar's first or last character. */
+    private static Style actionBarStyle(Play play, boolean last) {
+        List<Component> characters = play.player().getActionBar().getSiblings();
+        return characters.get(last ? characters.size() - 1 : 0).getStyle();
     }
 
     @Test
@@ -86,7 +96,7 @@ class ServerJobsTest {
         assertTrue(printed.contains("[Alex]        RANDOMIZED HOTBAR"));
         assertTrue(printed.contains("[Alex] Aktueller Modus: Normal"));
         assertTrue(printed.contains("[Alex] Intervall: 120s"));
-        assertEquals(27, barriers(play.game.player("Alex")));
+        assertEquals(27, barriers(play.game.player("Alex").orElseThrow()));
     }
 
     @Test
@@ -178,6 +188,8 @@ class ServerJobsTest {
         player.level().addFreshEntity(dirt);
 
         assertTrue(play.type("tick 40").contains("[Player] action bar: [NORMAL] SWAP: 01:58 | TOTAL: 00:02"));
+        assertEquals(new Style(TextColor.fromRgb(0x55FFFF), true), actionBarStyle(play, false));
+        assertEquals(new Style(TextColor.fromRgb(0x0000AA), true), actionBarStyle(play, true));
         assertSame(ItemStack.EMPTY, player.containerMenu.getCarried());
         assertSame(ItemStack.EMPTY, inventory.getItem(3));
         assertSame(ItemStack.EMPTY, inventory.getItem(40));
@@ -190,30 +202,25 @@ class ServerJobsTest {
         state().ticksUntilSwap = 1;
         assertTrue(play.type("tick 1").contains("Hotbar neu ausgewürfelt!"));
         assertEquals(2400, state().ticksUntilSwap);
+        play.type("/mode hardcore", "tick 1");
+        assertEquals(new Style(TextColor.fromRgb(0xFF5555), true), actionBarStyle(play, false));
+        assertEquals(new Style(TextColor.fromRgb(0xAA0000), true), actionBarStyle(play, true));
     }
 
     @Test
-    void rerollDealsOnlyPooledItemsWithinTheirStackSize() throws Exception {
+    void rerollDealsPooledItemsWithinStackSizeAndInTabsSlotIFromCategoryI() throws Exception {
         Play play = new Play(world, "{}");
-        for (int round = 0; round < 100; round++) {
-            play.type("/start");
-            for (int slot = 0; slot < 9; slot++) {
-                ItemStack stack = play.player().getInventory().getItem(slot);
-                String name = BuiltInRegistries.ITEM.getKey(stack.getItem()).path();
-                assertTrue(CATEGORY.containsKey(name), name + " must not be dealt");
-                assertTrue(stack.getCount() >= 1 && stack.getCount() <= stack.getMaxStackSize(), name);
-            }
-        }
-    }
-
-    @Test
-    void creativeTabsDealsSlotIFromCategoryI() throws Exception {
-        Play play = new Play(world, "{\"mode\":\"CREATIVE_TABS\"}");
-        for (int round = 0; round < 30; round++) {
-            play.type("/start");
-            for (int slot = 0; slot < 9; slot++) {
-                String name = BuiltInRegistries.ITEM.getKey(play.player().getInventory().getItem(slot).getItem()).path();
-                assertEquals(slot, CATEGORY.get(name), name + " in slot " + slot);
+        for (String mode : new String[] {"normal", "tabs"}) {
+            play.type("/mode " + mode);
+            for (int round = 0; round < 100; round++) {
+                play.type("/start");
+                for (int slot = 0; slot < 9; slot++) {
+                    ItemStack stack = play.player().getInventory().getItem(slot);
+                    String name = BuiltInRegistries.ITEM.getKey(stack.getItem()).path();
+                    assertTrue(CATEGORY.containsKey(name), name + " must not be dealt");
+                    assertTrue(stack.getCount() >= 1 && stack.getCount() <= stack.getMaxStackSize(), name);
+                    assertTrue(mode.equals("normal") || CATEGORY.get(name) == slot, name + " in slot " + slot);
+                }
             }
         }
     }

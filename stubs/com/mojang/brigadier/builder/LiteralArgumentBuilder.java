@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's LiteralArgumentBuilder (not served by Maven Central): one node of the
+// Stand-in for Brigadier's LiteralArgumentBuilder: one node of the
 // literal command tree, with its children and the command it runs.
 package com.mojang.brigadier.builder;
 

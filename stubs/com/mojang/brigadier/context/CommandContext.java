@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's CommandContext (not served by Maven Central).
+// Stand-in for Brigadier's CommandContext.
 package com.mojang.brigadier.context;
 
 public class CommandContext<S> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Font (a plain stand-in of the host): nothing is rendered here.
+// Stand-in for Minecraft's Font: nothing is rendered here.
 package net.minecraft.client.gui;
 
 public class Font {

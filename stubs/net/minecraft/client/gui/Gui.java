@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client GUI (a plain stand-in of the host): the open screen.
+// Stand-in for Minecraft's client GUI: the open screen.
 package net.minecraft.client.gui;
 
 import net.fabricmc.fabric.api.client.screen.v1.ScreenEvents;

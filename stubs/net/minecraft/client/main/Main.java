@@ -13,6 +13,9 @@ import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Optional;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.client.screen.v1.Screens;
@@ -21,7 +24,6 @@ import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.screens.PauseScreen;
 import net.minecraft.client.gui.screens.Screen;
@@ -93,10 +95,8 @@ public class Main {
         return player;
     }
 
-    /** The online player of that name, or null. */
-    public ServerPlayer player(String name) {
-        return server.getPlayerList().getPlayers().stream()
-                .filter(player -> player.getScoreboardName().equals(name)).findFirst().orElse(null);
+    public Optional<ServerPlayer> player(String name) {
+        return server.getPlayerList().getPlayers().stream().filter(player -> player.getScoreboardName().equals(name)).findFirst();
     }
 
     /** Plays one typed line. */
@@ -110,7 +110,7 @@ public class Main {
         switch (words[0]) {
             case "tick" -> tick(Integer.parseInt(argument));
             case "join" -> join(argument);
-            case "inv" -> showInventory(player(argument.isEmpty() ? "Player" : argument));
+            case "inv" -> player(argument.isEmpty() ? "Player" : argument).ifPresent(this::showInventory);
             case "pause" -> {
                 client.gui.setScreen(new PauseScreen());
                 showButtons();
@@ -119,7 +119,6 @@ public class Main {
                 click(argument);
                 showButtons();
             }
-            case "" -> { }
             default -> out.println("Unknown line: " + line);
         }
     }
@@ -136,56 +135,40 @@ public class Main {
     }
 
     private void showInventory(ServerPlayer player) {
-        if (player == null) {
-            out.println("No such player");
-            return;
-        }
-        StringBuilder hotbar = new StringBuilder();
-        for (int slot = 0; slot < 9; slot++) {
-            hotbar.append(slot == 0 ? "" : ", ").append(describe(player.getInventory().getItem(slot)));
-        }
+        StringBuilder hotbar = new StringBuilder("hotbar:");
         int barriers = 0;
-        for (int slot = 9; slot < 36; slot++) {
-            barriers += player.getInventory().getItem(slot).is(Items.BARRIER) ? 1 : 0;
+        for (int slot = 0; slot < 36; slot++) {
+            ItemStack stack = player.getInventory().getItem(slot);
+            if (slot < 9) {
+                hotbar.append(' ').append(describe(stack));
+            } else if (stack.is(Items.BARRIER)) {
+                barriers++;
+            }
         }
-        out.println("hotbar: " + hotbar + " | offhand: " + describe(player.getOffhandItem())
-                + " | barriers in slots 9-35: " + barriers);
+        out.println(hotbar + " | offhand: " + describe(player.getOffhandItem()) + " | barriers in slots 9-35: " + barriers);
     }
 
     private static String describe(ItemStack stack) {
         return stack.is(Items.AIR) ? "empty" : BuiltInRegistries.ITEM.getKey(stack.getItem()).path() + " x" + stack.getCount();
     }
 
+    /** Presses the first button of the open screen whose label holds the text. */
     private void click(String text) {
-        Screen screen = client.gui.getScreen();
-        if (screen != null) {
-            for (AbstractWidget widget : Screens.getWidgets(screen)) {
-                if (widget instanceof Button button && label(button).contains(text)) {
-                    button.onPress();
-                    return;
-                }
-            }
-        }
-        out.println("No button: " + text);
+        buttons().filter(button -> label(button).contains(text)).findFirst().ifPresent(Button::onPress);
     }
 
     private void showButtons() {
-        Screen screen = client.gui.getScreen();
-        if (screen == null) {
-            out.println("No screen open");
-            return;
-        }
-        StringBuilder buttons = new StringBuilder("buttons:");
-        for (AbstractWidget widget : Screens.getWidgets(screen)) {
-            if (widget instanceof Button) {
-                buttons.append(" [").append(label(widget)).append(']');
-            }
-        }
-        out.println(buttons);
+        out.println(buttons().map(button -> " [" + label(button) + "]").collect(Collectors.joining("", "buttons:", "")));
     }
 
-    private static String label(AbstractWidget widget) {
-        return widget.getMessage().getString().replaceAll("§.", "");
+    private Stream<Button> buttons() {
+        Screen screen = client.gui.getScreen();
+        return screen == null ? Stream.empty() : Screens.getWidgets(screen).stream()
+                .filter(Button.class::isInstance).map(Button.class::cast);
+    }
+
+    private static String label(Button button) {
+        return button.getMessage().getString().replaceAll("§.", "");
     }
 
     /** At the end of input: the server stops. */

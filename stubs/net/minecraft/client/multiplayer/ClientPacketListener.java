@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClientPacketListener (a plain stand-in of the host): the client's
+// Stand-in for Minecraft's ClientPacketListener: the client's
 // connection to the integrated server in the same process.
 package net.minecraft.client.multiplayer;
 

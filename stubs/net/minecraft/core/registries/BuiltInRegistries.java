@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BuiltInRegistries (a plain stand-in of the host).
+// Stand-in for Minecraft's BuiltInRegistries.
 package net.minecraft.core.registries;
 
 import net.minecraft.core.Registry;

@@ -1,5 +1,7 @@
-// Stand-in for Minecraft's Component (a plain stand-in of the host): chat text.
+// Stand-in for Minecraft's Component: chat text.
 package net.minecraft.network.chat;
+
+import java.util.List;
 
 public interface Component {
     static MutableComponent literal(String text) {
@@ -8,4 +10,8 @@ public interface Component {
 
     /** The plain text, with that of the appended components. */
     String getString();
+
+    Style getStyle();
+
+    List<Component> getSiblings();
 }

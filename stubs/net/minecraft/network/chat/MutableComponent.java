@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's MutableComponent (a plain stand-in of the host): text, a style and
-// appended components.
+// Stand-in for Minecraft's MutableComponent: text, a style and appended components.
 package net.minecraft.network.chat;
 
 import java.util.ArrayList;
@@ -22,6 +21,16 @@ public class MutableComponent implements Component {
     public MutableComponent setStyle(Style style) {
         this.style = style;
         return this;
+    }
+
+    @Override
+    public Style getStyle() {
+        return style;
+    }
+
+    @Override
+    public List<Component> getSiblings() {
+        return siblings;
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Style (a plain stand-in of the host): colour and boldness of a text.
+// Stand-in for Minecraft's Style: colour and boldness of a text.
 package net.minecraft.network.chat;
 
 public record Style(TextColor color, Boolean bold) {

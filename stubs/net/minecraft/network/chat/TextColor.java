@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TextColor (a plain stand-in of the host).
+// Stand-in for Minecraft's TextColor.
 package net.minecraft.network.chat;
 
 public record TextColor(int value) {

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's ServerPlayer (a plain stand-in of the host): a player with a 41-slot
-// inventory, a cursor and chat; the action bar keeps its last message.
+// Stand-in for Minecraft's ServerPlayer: a 41-slot inventory, a cursor, chat and the last action bar.
 package net.minecraft.server.level;
 
 import java.io.PrintStream;

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's ServerGamePacketListenerImpl (a plain stand-in of the host): a player's
-// connection to the server.
+// Stand-in for Minecraft's ServerGamePacketListenerImpl: a player's connection to the server.
 package net.minecraft.server.network;
 
 import net.minecraft.server.level.ServerPlayer;

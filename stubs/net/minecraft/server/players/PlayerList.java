@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerList (a plain stand-in of the host): the players online.
+// Stand-in for Minecraft's PlayerList: the players online.
 package net.minecraft.server.players;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity (a plain stand-in of the host): a point in a level.
+// Stand-in for Minecraft's Entity: a point in a level.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.level.Level;

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's AbstractContainerMenu (a plain stand-in of the host): the open menu and
-// the stack on the cursor.
+// Stand-in for Minecraft's AbstractContainerMenu: the open menu and the stack on the cursor.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.item.ItemStack;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Item (a plain stand-in of the host): a kind of item and its max stack size.
+// Stand-in for Minecraft's Item: a kind of item and its max stack size.
 package net.minecraft.world.item;
 
 public class Item {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack (a plain stand-in of the host): an item and a count.
+// Stand-in for Minecraft's ItemStack: an item and a count.
 package net.minecraft.world.item;
 
 public class ItemStack {

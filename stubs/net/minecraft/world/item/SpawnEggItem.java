@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SpawnEggItem (a plain stand-in of the host).
+// Stand-in for Minecraft's SpawnEggItem.
 package net.minecraft.world.item;
 
 public class SpawnEggItem extends Item {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level (a plain stand-in of the host): the entities of one world.
+// Stand-in for Minecraft's Level: the entities of one world.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;

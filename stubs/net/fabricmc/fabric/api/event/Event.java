@@ -1,5 +1,4 @@
-// Stand-in for Fabric API's Event (not served by Maven Central): holds the registered listeners,
-// which the host calls.
+// Stand-in for Fabric API's Event: holds the registered listeners, which the host calls.
 package net.fabricmc.fabric.api.event;
 
 import java.util.ArrayList;

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's AbstractWidget (a plain stand-in of the host): a labelled widget; nothing
-// is drawn, so its place is not kept.
+// Stand-in for Minecraft's AbstractWidget: a labelled widget; nothing is drawn, so its place is not kept.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.network.chat.Component;

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's Button (a plain stand-in of the host): a widget that runs an action when
-// pressed.
+// Stand-in for Minecraft's Button: a widget that runs an action when pressed.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.network.chat.Component;

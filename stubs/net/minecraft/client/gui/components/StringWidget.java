@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StringWidget (a plain stand-in of the host): a line of text.
+// Stand-in for Minecraft's StringWidget: a line of text.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.client.gui.Font;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Screen (a plain stand-in of the host): a menu holding widgets.
+// Stand-in for Minecraft's Screen: a menu holding widgets.
 package net.minecraft.client.gui.screens;
 
 import java.util.ArrayList;

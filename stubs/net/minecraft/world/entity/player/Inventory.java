@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's Inventory (a plain stand-in of the host): 0-8 hotbar, 9-35 main,
-// 36-39 armour, 40 offhand.
+// Stand-in for Minecraft's Inventory: 0-8 hotbar, 9-35 main, 36-39 armour, 40 offhand.
 package net.minecraft.world.entity.player;
 
 import java.util.Arrays;

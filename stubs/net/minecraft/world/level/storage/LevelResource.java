@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LevelResource (a plain stand-in of the host): a place in the world folder.
+// Stand-in for Minecraft's LevelResource: a place in the world folder.
 package net.minecraft.world.level.storage;
 
 public record LevelResource(String id) {

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's Screens (not served by Maven Central).
+// Stand-in for Fabric API's Screens.
 package net.fabricmc.fabric.api.client.screen.v1;
 
 import java.util.List;
