@@ -140,7 +140,7 @@ public class Main {
         for (int slot = 0; slot < 36; slot++) {
             ItemStack stack = player.getInventory().getItem(slot);
             if (slot < 9) {
-                hotbar.append(' ').append(describe(stack));
+                hotbar.append(slot == 0 ? " " : ", ").append(describe(stack));
             } else if (stack.is(Items.BARRIER)) {
                 barriers++;
             }
