@@ -102,6 +102,8 @@ public class RandomizedHotbar implements ModInitializer {
                         state.ticksUntilSwap = state.mode.intervalTicks;
                     }
                 }
+            } else {
+                state = new ChallengeState();
             }
         } catch (Exception e) {
             // Any read or parse error falls back to a fresh default state. The challenge is then

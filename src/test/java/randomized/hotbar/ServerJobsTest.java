@@ -66,7 +66,8 @@ class ServerJobsTest {
         assertEquals(1200, state().ticksUntilSwap);
         assertEquals(7, state().totalTicks);
         new Play(world.resolve("new"), null);
-        assertTrue(state().challengeActive, "no file: the state stays");
+        assertFalse(state().challengeActive, "a new world starts fresh");
+        assertEquals(GameMode.NORMAL, state().mode);
         new Play(world, "not json {");
         assertFalse(state().challengeActive);
         assertEquals(GameMode.NORMAL, state().mode);
