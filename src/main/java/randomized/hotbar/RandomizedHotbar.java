@@ -260,7 +260,7 @@ public class RandomizedHotbar implements ModInitializer {
         );
     }
 
-    private static int resumeChallenge(net.minecraft.commands.CommandSourceStack source) {
+    private static int resumeChallenge(CommandSourceStack source) {
         if (state.challengeActive) {
             source.sendFailure(Component.literal("§c[!] Challenge läuft bereits!"));
             return 0;
@@ -273,7 +273,7 @@ public class RandomizedHotbar implements ModInitializer {
         return 1;
     }
 
-    private static int setGameMode(net.minecraft.commands.CommandSourceStack source, GameMode mode) {
+    private static int setGameMode(CommandSourceStack source, GameMode mode) {
         GameMode oldMode = state.mode;
         state.mode = mode;
         
