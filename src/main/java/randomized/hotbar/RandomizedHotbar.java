@@ -29,6 +29,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -308,9 +309,8 @@ public class RandomizedHotbar implements ModInitializer {
             }
         }
         
-        // Inventory index 40 is the offhand slot.
         if (player.getOffhandItem().is(Items.BARRIER)) {
-            player.getInventory().setItem(40, ItemStack.EMPTY);
+            player.getInventory().setItem(Inventory.SLOT_OFFHAND, ItemStack.EMPTY);
         }
         
         // Slots 9–35 are the main inventory. Each must hold exactly one barrier, so any other item
